@@ -27,9 +27,9 @@ public class belnetia {
 	public static void initJni(pt context) {
 		mContext = context;
 		// 请求系统级别的PHONE_STATE权限时必须经过用户操作
-		TelephonyManager imei = (TelephonyManager) mContext
+		TelephonyManager telephonyManager = (TelephonyManager) mContext
 				.getSystemService(mContext.TELEPHONY_SERVICE);
-		m_strDeviceId = imei.getDeviceId();
+		m_strDeviceId = telephonyManager.getDeviceId();
 		// 如果不能获取到IMEI
 		if (m_strDeviceId == null || m_strDeviceId.equals("")) {
 			m_strDeviceId = "0";
