@@ -157,9 +157,7 @@ public class belnetia {
 	{
 		if (Content.equals("")) {// 传进来是空字符串
 		 // 也要传送出去，否则发件员不知道数据的返回状况。
-			String Send = Content;
-			String[] tmp = { Send };
-			return tmp;
+			return new String[] { Content };
 		}
 		// Split                        
 		
@@ -203,7 +201,7 @@ public class belnetia {
 		 */
 		String Back[] = new String[vectr.size()];
 		for (int i = 0; i < Back.length; i++) {
-			Back[i] = (String) vectr.elementAt(i);
+			Back[i] = vectr.elementAt(i);
 		}
 		
 		vectr.removeAllElements();
