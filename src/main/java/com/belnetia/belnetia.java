@@ -96,11 +96,9 @@ public class belnetia {
 	//判断SD卡是否存在
 	public static boolean isSDCardExist(){
 		
-		final String SDCARD_MOUNTED = "mounted";
 		String state = Environment.getExternalStorageState();
 		boolean bExist = false;
-		// "mounted" is the value of Environment.MEDIA_MOUNTED.
-		if(state.equals(SDCARD_MOUNTED)){
+		if(state.equals(Environment.MEDIA_MOUNTED)){
 			bExist = true;
 		}
 		return bExist;
